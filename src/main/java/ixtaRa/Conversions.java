@@ -126,7 +126,7 @@ public class Conversions {
 		return s;
 	}
 	
-	public static double AS3toJavaDouble(FREObject $value) {
+	public static Double AS3toJavaDouble(FREObject $value) {
 		Double s = null;
 		
 		try {

@@ -1,0 +1,5 @@
+package ixtaRa;
+
+public class ExConsts {
+	public static final String TAG = "ixtaRa";
+}
