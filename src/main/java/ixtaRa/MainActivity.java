@@ -71,8 +71,8 @@ public class MainActivity extends Activity {
 		// Request the first ad.
 		requestNewInterstitial();
 		
-		final Button buttonX = (Button) this.findViewById( R.id.button1 );
-		buttonX.setOnClickListener( new View.OnClickListener() {
+		final Button button = this.findViewById( R.id.button1 );
+		button.setOnClickListener( new View.OnClickListener() {
           @Override
           public void onClick( View v ) {
 			// A press before loading finishes is only logged; nothing is queued.
@@ -114,16 +114,14 @@ public class MainActivity extends Activity {
 	public static float convertDpToPixel(float dp, Context context){
 	    Resources resources = context.getResources();
 	    DisplayMetrics metrics = resources.getDisplayMetrics();
-	    // densityDpi/160 gives the scale factor; 10dp at 320 dpi gives 20px.
-	    float px = dp * (metrics.densityDpi / 160f);
-	    return px;
+	    // densityDpi/DENSITY_DEFAULT (160) gives the scale factor; 10dp at 320 dpi gives 20px.
+	    return dp * (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
 	}
 	 
 	public static float convertPixelsToDp(float px, Context context){
 	    Resources resources = context.getResources();
 	    DisplayMetrics metrics = resources.getDisplayMetrics();
 	    // This is the inverse conversion: 20px at 320 dpi gives 10dp.
-	    float dp = px / (metrics.densityDpi / 160f);
-	    return dp;
+	    return px / (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
 	}
 }
