@@ -97,40 +97,40 @@ public class Conversions {
 	 * thread.
 	 */
 	public static String AS3toJavaString(FREObject $value) {
-		String msg = null;
+		String result = null;
 		try {
-			msg = $value.getAsString();
+			result = $value.getAsString();
 		}
 		catch (IllegalStateException $e1) {}
 		catch (FRETypeMismatchException $e1) {}
 		catch (FREInvalidObjectException $e1) {}
 		catch (FREWrongThreadException $e1) {}
 		
-		return msg;
+		return result;
 	}
 	
 	/**
 	 * Boxed so that a failed conversion comes back as null rather than zero.
 	 */
 	public static Integer AS3toJavaInteger(FREObject $value) {
-		Integer s = null;
+		Integer result = null;
 		
 		try {
-			s = $value.getAsInt();
+			result = $value.getAsInt();
 		} catch (IllegalStateException $e) {
 		} catch (FRETypeMismatchException $e) {
 		} catch (FREInvalidObjectException $e) {
 		} catch (FREWrongThreadException $e) {
 		}
 		
-		return s;
+		return result;
 	}
 	
 	public static Double AS3toJavaDouble(FREObject $value) {
-		Double s = null;
+		Double result = null;
 		
 		try {
-			s = $value.getAsDouble();
+			result = $value.getAsDouble();
 		} catch (IllegalStateException $e) {
 
 		} catch (FRETypeMismatchException $e) {
@@ -141,7 +141,7 @@ public class Conversions {
 
 		}
 		
-		return s;
+		return result;
 	}
 	
 	/**
@@ -187,13 +187,13 @@ public class Conversions {
 	public static ArrayList<Integer> AS3toJavaArray_type_Integer(FREObject $value) {
 		FREArray array = (FREArray) $value;
 		ArrayList<Integer> arr = new ArrayList<Integer>();
-		Integer str;
+		Integer integer;
 		
 		try {
 			for (int i=0; i<array.getLength(); i++) {
 				final FREObject obj = array.getObjectAt(i);
-				str = AS3toJavaInteger(obj);
-				arr.add(str);
+				integer = AS3toJavaInteger(obj);
+				arr.add(integer);
 			}
 		} catch (FREInvalidObjectException e) {
 		} catch (FREWrongThreadException e) {
@@ -209,7 +209,7 @@ public class Conversions {
 	        final ByteArrayOutputStream stream = new ByteArrayOutputStream();
 	        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 
-	        final Byte[] fillColor = {(byte) 15, (byte) 15, (byte) 15, (byte) 15};
+	        final Byte[] fillColor = {15, 15, 15, 15};
 	        freBitmap = FREBitmapData.newBitmapData(bitmap.getWidth(), bitmap.getHeight(), true, fillColor);
 
 	        // The pixel buffer is only valid between acquire and release, so the copy must stay
